@@ -37,8 +37,8 @@ class InputLicenseKeyDialog extends DefaultNodeSettingsPane {
         // Options are sorted by the name shown to the user, not by the product id that gets
         // stored.
         ProductOption[] products = LicenseManager.getProducts().stream().map(ProductOption::new)
-            .sorted(comparing(o -> o.getHumanReadableText()))
-            .toArray(i -> new ProductOption[i]);
+            .sorted(comparing(ProductOption::getHumanReadableText))
+            .toArray(ProductOption[]::new);
 
         final DialogComponentStringSelection productComponent = new DialogComponentStringSelection(
             nodeSettings.productIdentifier, "Product", products);
